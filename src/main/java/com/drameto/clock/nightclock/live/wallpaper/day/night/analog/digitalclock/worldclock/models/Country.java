@@ -1,0 +1,24 @@
+package com.drameto.clock.nightclock.live.wallpaper.day.night.analog.digitalclock.worldclock.models;
+
+public class Country {
+    private final String flagUrl, name, language, defaultText;
+
+    public Country(String flagUrl, String name, String language, String defaultText) {
+        this.flagUrl = flagUrl;
+        this.name = name;
+        this.language = language;
+        this.defaultText = defaultText;
+    }
+
+    public String getFlagUrl() {
+        return flagUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+}
