@@ -3,27 +3,29 @@ package com.drameto.clock.nightclock.live.wallpaper.day.night.analog.digitalcloc
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.media.Ringtone;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 
 import com.drameto.clock.nightclock.live.wallpaper.day.night.analog.digitalclock.worldclock.Activities.AlarmShowActivity;
 
 public class AlarmAlert extends BroadcastReceiver {
-    private static Ringtone ringtone;
+    private static MediaPlayer ringtone;
 
     @Override
     public void onReceive(Context context, Intent intent) {
         stopRingtone();
-        ringtone = RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
+        ringtone = MediaPlayer.create(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
         if (ringtone != null) {
-            ringtone.play();
+            ringtone.setLooping(true);
+            ringtone.start();
         }
         context.startActivity(new Intent(context, AlarmShowActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public static void stopRingtone() {
         if (ringtone != null) {
-            ringtone.stop();
+            ringtone.release();
+            ringtone = null;
         }
     }
 }
