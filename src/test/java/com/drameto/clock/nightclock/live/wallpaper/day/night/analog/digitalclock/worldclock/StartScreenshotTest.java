@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 
 import com.drameto.clock.nightclock.live.wallpaper.day.night.analog.digitalclock.worldclock.Activities.HomeActivity;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,10 +35,13 @@ public class StartScreenshotTest {
 
     @Test
     public void firstStartShowsLanguagesThenLaterStartShowsHome() throws Exception {
+        // Android creates the manifest's providers at process start; Robolectric only when asked (its issue 8461)
+        Robolectric.setupContentProvider(InitializationProvider.class);
         Activity first = start();
         RecyclerView languages = first.findViewById(R.id.country_recyclerView_id);
         assertEquals(10, languages.getAdapter().getItemCount());
         save(first, "target/start-1-languages.png");
+        assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> log.msg.equals("onStart")));
 
         Activity later = start();
         assertTrue(later.isFinishing());
