@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 1: the language list, its search and the pick; the first-start rule. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +31,13 @@ public class LanguageTest {
 
     @Test
     public void searchThenTapSavesAppliesLanguageAndOpensHome() throws Exception {
-        CountryListActivity activity = Robolectric.buildActivity(CountryListActivity.class).setup().get();
+        ActivityController<CountryListActivity> controller = Robolectric.buildActivity(CountryListActivity.class).setup();
+        CountryListActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.country_recyclerView_id);
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Japan", ((TextView) list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.countryName_id)).getText().toString());
 
         MenuBuilder menu = new MenuBuilder(activity);
         activity.onCreateOptionsMenu(menu);
@@ -51,6 +57,7 @@ public class LanguageTest {
         assertEquals("es", activity.getResources().getConfiguration().locale.getLanguage());
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     @Test
