@@ -37,6 +37,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 /** Job 6: alarms added, listed, switched, deleted, and ringing with Snooze and Dismiss. */
@@ -68,7 +69,7 @@ public class AlarmTest {
 
         Alarm expected = new Alarm(1, 19, 45, true);
         assertEquals(expected.nextTrigger(System.currentTimeMillis()), alarmManager.peekNextScheduledAlarm().triggerAtTime);
-        assertEquals(AlarmManager.INTERVAL_DAY, alarmManager.peekNextScheduledAlarm().interval);
+        assertEquals(0, alarmManager.peekNextScheduledAlarm().getWindowLengthMs());
 
         list = openAlarms();
         assertEquals(1, list.getAdapter().getItemCount());
@@ -100,7 +101,11 @@ public class AlarmTest {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 
-        new Alarm(1, 6, 0, true).schedule(app);
+        Calendar now = Calendar.getInstance();
+        Alarm daily = new Alarm(1, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true);
+        Alarm.save(app, Collections.singletonList(daily));
+        daily.schedule(app);
+        long tomorrow = alarmManager.peekNextScheduledAlarm().triggerAtTime;
         alarmManager.fireAlarm(alarmManager.peekNextScheduledAlarm());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
@@ -108,12 +113,12 @@ public class AlarmTest {
         assertEquals(AlarmShowActivity.class.getName(), shown.getComponent().getClassName());
 
         AlarmShowActivity ringing = Robolectric.buildActivity(AlarmShowActivity.class, shown).setup().get();
-        long now = System.currentTimeMillis();
+        long snoozed = System.currentTimeMillis();
         ringing.findViewById(R.id.snooze).performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
         assertTrue(ringing.isFinishing());
         ShadowAlarmManager.ScheduledAlarm snooze = snooze();
-        assertEquals(now + 2 * 60 * 1000, snooze.triggerAtTime, 1000);
+        assertEquals(snoozed + 2 * 60 * 1000, snooze.triggerAtTime, 1000);
 
         alarmManager.fireAlarm(snooze);
         shadowOf(Looper.getMainLooper()).idle();
@@ -122,7 +127,7 @@ public class AlarmTest {
         ringing.findViewById(R.id.cancelAlarmId).performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
         assertNull(snooze());
-        assertEquals(AlarmManager.INTERVAL_DAY, alarmManager.peekNextScheduledAlarm().interval);
+        assertEquals(tomorrow, alarmManager.peekNextScheduledAlarm().triggerAtTime);
         assertTrue(ringing.isFinishing());
     }
 

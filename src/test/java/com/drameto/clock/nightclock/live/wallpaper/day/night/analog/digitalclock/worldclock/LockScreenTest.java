@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -93,7 +94,8 @@ public class LockScreenTest {
 
     @Test
     public void offScreenShowsDateAndBatteryLevelForEachStatus() {
-        OffScreenActivity activity = Robolectric.buildActivity(OffScreenActivity.class).setup().get();
+        ActivityController<OffScreenActivity> controller = Robolectric.buildActivity(OffScreenActivity.class).setup();
+        OffScreenActivity activity = controller.get();
         TextView battery = activity.findViewById(R.id.batteryPercentage);
         assertFalse(((TextView) activity.findViewById(R.id.date)).getText().toString().isEmpty());
         int[] statuses = {BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_STATUS_DISCHARGING,
@@ -105,5 +107,7 @@ public class LockScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(texts[i], battery.getText().toString());
         }
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).isEmpty());
     }
 }

@@ -88,6 +88,12 @@ public class WallpaperTest {
         home.requireView().findViewById(R.id.backward_arrow_id).performClick();
         assertEquals(4, pager.getCurrentItem());
         assertNotNull(wallpaper());
+
+        activity.findViewById(R.id.counter_Id).performClick();
+        shown();
+        activity.onBackPressed();
+        pager = shown().requireView().findViewById(R.id.viewPager_id);
+        assertEquals(faces.length, pager.getAdapter().getCount());
     }
 
     @Test

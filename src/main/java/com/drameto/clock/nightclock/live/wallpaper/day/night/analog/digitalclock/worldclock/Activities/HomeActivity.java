@@ -217,6 +217,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, R.string.wallpaper_not_removed, Toast.LENGTH_SHORT).show();
                 }
                 closedrowyar();
                 break;
@@ -388,6 +389,13 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         wallpaperManager.clear();
         Toast.makeText(this, R.string.remove_wallpaper, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        loadingDialog.dismiss();
+        super.onDestroy();
     }
 
     //================================Back Press""""""""""""""""""""""""""""""

@@ -132,6 +132,12 @@ public class OffScreenActivity extends AppCompatActivity {
         super.onStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(broadcastreceiver);
+    }
+
     public void textClock() {
 
     }

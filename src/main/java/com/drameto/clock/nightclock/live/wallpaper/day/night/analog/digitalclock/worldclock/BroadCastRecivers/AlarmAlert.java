@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 
 import com.drameto.clock.nightclock.live.wallpaper.day.night.analog.digitalclock.worldclock.Activities.AlarmShowActivity;
+import com.drameto.clock.nightclock.live.wallpaper.day.night.analog.digitalclock.worldclock.models.Alarm;
 
 public class AlarmAlert extends BroadcastReceiver {
     private static MediaPlayer ringtone;
@@ -20,6 +21,12 @@ public class AlarmAlert extends BroadcastReceiver {
             ringtone.start();
         }
         context.startActivity(new Intent(context, AlarmShowActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        // an alarm goes off once: arm it again for the next day
+        for (Alarm alarm : Alarm.load(context)) {
+            if (alarm.on && alarm.id == intent.getIntExtra("id", 0)) {
+                alarm.schedule(context);
+            }
+        }
     }
 
     public static void stopRingtone() {

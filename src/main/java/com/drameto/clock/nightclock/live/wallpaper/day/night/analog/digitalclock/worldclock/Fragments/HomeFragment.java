@@ -43,6 +43,7 @@ public class HomeFragment extends Fragment {
 
     private void viewPagerFragments() {
 
+        fragmentList.clear();
         fragmentList.add(new ZeroClockFragment());
         fragmentList.add(new FirstClockFragment());
         fragmentList.add(new SecondClockFragment());

@@ -147,6 +147,13 @@ public class StartFragment extends Fragment implements View.OnClickListener {
 
 
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        loadingDialog.dismiss();
+    }
+
     void moveToCountryList(){
         SharedPreferences sharedPreferences =  requireActivity().getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -192,10 +199,11 @@ public class StartFragment extends Fragment implements View.OnClickListener {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(getActivity());
         try {
             wallpaperManager.clear();
+            Toast.makeText(getActivity(), R.string.remove_wallpaper, Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), R.string.wallpaper_not_removed, Toast.LENGTH_SHORT).show();
         }
-        Toast.makeText(getActivity(), R.string.remove_wallpaper, Toast.LENGTH_SHORT).show();
 
     }
 

@@ -23,6 +23,7 @@ public class SetWallPaper {
             Toast.makeText(activity, R.string.wallpaper_set, Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(activity, R.string.wallpaper_not_set, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -48,13 +48,13 @@ public class Alarm {
     }
 
     private PendingIntent pendingIntent(Context context) {
-        return PendingIntent.getBroadcast(context, id, new Intent(context, AlarmAlert.class), 0);
+        return PendingIntent.getBroadcast(context, id, new Intent(context, AlarmAlert.class).putExtra("id", id), 0);
     }
 
     public void schedule(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, nextTrigger(System.currentTimeMillis()),
-                AlarmManager.INTERVAL_DAY, pendingIntent(context));
+        alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(nextTrigger(System.currentTimeMillis()), null),
+                pendingIntent(context));
     }
 
     public void cancel(Context context) {
