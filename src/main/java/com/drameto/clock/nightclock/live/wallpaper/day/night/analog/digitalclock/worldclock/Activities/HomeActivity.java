@@ -158,7 +158,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                     loadFragment(new CalenderFragment());
                     Utils.Companion.setAdWatchCountDown(Utils.Companion.getAdWatchCountDown() - 1);
                 }
-                closedrowyar();
+                closeDrawer();
                 break;
             case R.id.changeLanguage:
                 if (Utils.Companion.getAdWatchCountDown() == 0) {
@@ -182,19 +182,19 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                     startActivity(new Intent(HomeActivity.this, CountryListActivity.class));
                     Utils.Companion.setAdWatchCountDown(Utils.Companion.getAdWatchCountDown() - 1);
                 }
-                closedrowyar();
+                closeDrawer();
                 break;
             case R.id.moreApps_id:
                 moreApps();
-                closedrowyar();
+                closeDrawer();
                 break;
             case R.id.rateUs_id:
                 rateUs();
-                closedrowyar();
+                closeDrawer();
                 break;
             case R.id.share_id:
                 share();
-                closedrowyar();
+                closeDrawer();
                 break;
             case R.id.removeWallpaper_id:
                 try {
@@ -219,7 +219,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                     e.printStackTrace();
                     Toast.makeText(this, R.string.wallpaper_not_removed, Toast.LENGTH_SHORT).show();
                 }
-                closedrowyar();
+                closeDrawer();
                 break;
             case R.id.worldClock_Id: {
                 if (Utils.Companion.getAdWatchCountDown() == 0) {
@@ -280,7 +280,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                     loadFragment(new AlarmFragment());
                     Utils.Companion.setAdWatchCountDown(Utils.Companion.getAdWatchCountDown() - 1);
                 }
-                closedrowyar();
+                closeDrawer();
                 break;
             case R.id.setLockScreen_id: {
                 if (Utils.Companion.getAdWatchCountDown() == 0) {
@@ -340,13 +340,13 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                     loadFragment(new HomeFragment());
                     Utils.Companion.setAdWatchCountDown(Utils.Companion.getAdWatchCountDown() - 1);
                 }
-                closedrowyar();
+                closeDrawer();
                 break;
         }
         return true;
     }
 
-    private void closedrowyar() {
+    private void closeDrawer() {
         if (drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.closeDrawer(Gravity.START);
         }

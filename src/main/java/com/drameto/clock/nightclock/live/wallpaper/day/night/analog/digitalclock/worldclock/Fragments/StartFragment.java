@@ -96,10 +96,10 @@ public class StartFragment extends Fragment implements View.OnClickListener {
                         }, 2000);
                     } else {
                         AdLoaderUtils.Companion.loadInterstitialAdAppLovin(requireActivity());
-                        removePWallpaper();
+                        removeWallpaper();
                     }
                 } else {
-                    removePWallpaper();
+                    removeWallpaper();
                     Utils.Companion.setAdWatchCountDown(Utils.Companion.getAdWatchCountDown()-1);
                 }
 
@@ -195,7 +195,7 @@ public class StartFragment extends Fragment implements View.OnClickListener {
 
 
 
-    private void removePWallpaper(){
+    private void removeWallpaper(){
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(getActivity());
         try {
             wallpaperManager.clear();
