@@ -63,7 +63,7 @@ public class OffScreenActivity extends AppCompatActivity {
 
         @Override
 
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
 
             deviceStatus = intent.getIntExtra(BatteryManager.EXTRA_STATUS,-1);
 

@@ -116,7 +116,7 @@ public class LockScreenFragment extends Fragment {
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 SetWallPaper.clockImage = clock[position];
 
                 SharedPreferences.Editor editor = Objects.requireNonNull(getActivity()).getSharedPreferences("Save", Context.MODE_PRIVATE).edit();

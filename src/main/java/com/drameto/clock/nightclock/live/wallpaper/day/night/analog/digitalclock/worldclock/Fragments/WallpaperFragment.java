@@ -52,7 +52,7 @@ public class WallpaperFragment extends Fragment {
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 SetWallPaper.clockImage = clock[position];
                 new SetWallPaper(getActivity()).wallPaper();
             }
