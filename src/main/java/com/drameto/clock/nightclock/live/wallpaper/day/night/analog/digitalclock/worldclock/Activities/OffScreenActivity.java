@@ -67,9 +67,9 @@ public class OffScreenActivity extends AppCompatActivity {
 
             deviceStatus = intent.getIntExtra(BatteryManager.EXTRA_STATUS,-1);
 
-            int rawlevel = intent.getIntExtra("level", -1);
+            int rawlevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
 
-            int scale = intent.getIntExtra("scale", -1);
+            int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
 
             int level = (int) ((float) rawlevel / scale * 100.0F);
 

@@ -106,7 +106,7 @@ public class LockScreenFragment extends Fragment {
                 R.drawable.round2,R.drawable.round3,R.drawable.round4,R.drawable.round5,R.drawable.round6};
 
         arrayList = new ArrayList<>();
-        for (int x = 0; x<20;x++){
+        for (int x = 0; x<clock.length;x++){
             ImageModel imageModel = new ImageModel();
             imageModel.setImage(clock[x]);
             arrayList.add(imageModel);
