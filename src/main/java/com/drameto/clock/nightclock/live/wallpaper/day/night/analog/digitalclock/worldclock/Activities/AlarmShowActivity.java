@@ -79,8 +79,7 @@ public class AlarmShowActivity extends AppCompatActivity implements View.OnClick
 
 
     public void dismissAlarm(Context context) {
-        Intent intent = new Intent(context, AlarmAlert.class);
-        alarmIntent = intent;
+        alarmIntent = new Intent(context, AlarmAlert.class);
         pi = PendingIntent.getBroadcast(context, 0, alarmIntent, 0);
         alarmManager.cancel(pi);
         pi.cancel();

@@ -85,11 +85,10 @@ class AdLoaderUtils {
 
             // Stretch to the width of the screen for banners to be fully functional
             val resources = applicationContext.resources
-            val pixelHeightHere =
+            val height =
                 resources.getDimensionPixelSize(R.dimen.banner_height)
-            Log.e("TAG", "50dp to px: $pixelHeightHere")
+            Log.e("TAG", "50dp to px: $height")
             val width = ViewGroup.LayoutParams.MATCH_PARENT
-            val height = pixelHeightHere
 
             val layoutParams =
                 FrameLayout.LayoutParams(width, height, Gravity.BOTTOM)
