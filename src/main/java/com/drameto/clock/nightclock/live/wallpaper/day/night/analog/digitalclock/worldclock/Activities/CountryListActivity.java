@@ -71,7 +71,7 @@ public class CountryListActivity extends AppCompatActivity {
         if (!MyPreferences.isFirst(this)) {
             Intent i = new Intent(this, HomeActivity.class);
             setLocale(sharedPreferences.getString("lang", ""));
-            safedk_CountryListActivity_startActivity_762dd0d248da510ba047c1c6e46fea27(CountryListActivity.this, i);
+            safedkStartActivity(this, i);
             finish();
         } else {
             onStart();
@@ -124,7 +124,7 @@ public class CountryListActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public static void safedk_CountryListActivity_startActivity_762dd0d248da510ba047c1c6e46fea27(CountryListActivity countryListActivity, Intent intent) {
+    public static void safedkStartActivity(CountryListActivity countryListActivity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/drameto/clock/nightclock/live/wallpaper/day/night/analog/digitalclock/worldclock/Activities/CountryListActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         countryListActivity.startActivity(intent);
