@@ -40,7 +40,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 6: alarms added, listed, switched, deleted, and ringing with Snooze and Dismiss. */
+/** Alarms added, listed, switched, deleted, and ringing with Snooze and Dismiss. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
     private final Application app = RuntimeEnvironment.getApplication();

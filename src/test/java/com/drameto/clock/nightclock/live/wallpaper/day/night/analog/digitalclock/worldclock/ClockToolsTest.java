@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-/** Jobs 7 to 10: calendar, stopwatch, world clock, and Share, Rate us and More apps. */
+/** Calendar, stopwatch, world clock, and Share, Rate us and More apps. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockToolsTest {
     private HomeActivity activity;

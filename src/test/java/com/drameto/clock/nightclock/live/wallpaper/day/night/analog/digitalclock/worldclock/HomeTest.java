@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: home navigation, the interstitial pacing on the ad stand-in, and the exit dialog. */
+/** Home navigation, the interstitial pacing on the ad stand-in, and the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private HomeActivity activity;

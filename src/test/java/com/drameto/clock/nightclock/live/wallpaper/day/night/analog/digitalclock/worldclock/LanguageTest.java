@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the language list, its search and the pick; the first-start rule. */
+/** The language list, its search and the pick; the first-start rule. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 

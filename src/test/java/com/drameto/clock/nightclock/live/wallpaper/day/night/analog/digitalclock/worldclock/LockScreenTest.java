@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: the lock-screen clock: pick and switch, the service, screen off, and the battery text. */
+/** The lock-screen clock: pick and switch, the service, screen off, and the battery text. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();

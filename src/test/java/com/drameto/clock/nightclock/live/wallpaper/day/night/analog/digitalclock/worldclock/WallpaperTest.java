@@ -29,7 +29,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
-/** Jobs 3 and 4: a clock face set as the wallpaper from the grid and from the clock pages; the wallpaper removed. */
+/** A clock face set as the wallpaper from the grid and from the clock pages; the wallpaper removed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WallpaperTest.ClearingWallpaperManager.class)
 public class WallpaperTest {
